@@ -1,0 +1,16 @@
+// Stand-in for the blocks tool's DesignerComponent annotation: how the designer shows a component.
+package com.google.appinventor.components.annotations;
+
+import com.google.appinventor.components.common.ComponentCategory;
+
+public @interface DesignerComponent {
+    int version();
+
+    String description();
+
+    ComponentCategory category();
+
+    boolean nonVisible();
+
+    String iconName();
+}
