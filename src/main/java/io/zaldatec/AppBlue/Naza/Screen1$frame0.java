@@ -47,16 +47,16 @@ public class Screen1$frame0 extends ModuleBody {
             selection = number;
         }
         ModuleMethod getItemMethod = runtime.yail$Mnlist$Mnget$Mnitem;
-        Object index = this.$nameList;
-        if (index instanceof Package) {
-            index = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit159), " is not bound in the current context"}), "Unbound Variable");
+        Object nameList = this.$nameList;
+        if (nameList instanceof Package) {
+            nameList = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit159), " is not bound in the current context"}), "Unbound Variable");
         }
         // Checked a second time because number itself, not selection, is the position handed to
         // the list lookup.
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit156), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(index, number), Screen1.Lit162, "select list item")), Screen1.Lit163, "join")), Screen1.Lit164, "add items to list");
+        return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(nameList, number), Screen1.Lit162, "select list item")), Screen1.Lit163, "join")), Screen1.Lit164, "add items to list");
     }
 
     @Override // gnu.expr.ModuleBody

@@ -32,15 +32,15 @@ public class Screen1$frame3 extends ModuleBody {
             selection = number;
         }
         ModuleMethod getItemMethod = runtime.yail$Mnlist$Mnget$Mnitem;
-        Object index = this.$values;
-        if (index instanceof Package) {
-            index = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit1324), " is not bound in the current context"}), "Unbound Variable");
+        Object values = this.$values;
+        if (values instanceof Package) {
+            values = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit1324), " is not bound in the current context"}), "Unbound Variable");
         }
         // Checked again because number is also the lookup position, not just the leading text.
         if (number instanceof Package) {
             number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit156), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(index, number), Screen1.Lit1537, "select list item")), Screen1.Lit1538, "join")), Screen1.Lit1539, "add items to list");
+        return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(values, number), Screen1.Lit1537, "select list item")), Screen1.Lit1538, "join")), Screen1.Lit1539, "add items to list");
     }
 
     @Override // gnu.expr.ModuleBody
