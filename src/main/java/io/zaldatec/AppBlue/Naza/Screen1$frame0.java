@@ -59,12 +59,12 @@ public class Screen1$frame0 extends ModuleBody {
         return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(nameList, number), Screen1.Lit162, "select list item")), Screen1.Lit163, "join")), Screen1.Lit164, "add items to list");
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         return moduleMethod.selector == 1 ? addSelectedItemToList(obj) : super.apply1(moduleMethod, obj);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         if (moduleMethod.selector != 1) {
             return super.match1(moduleMethod, obj, callContext);

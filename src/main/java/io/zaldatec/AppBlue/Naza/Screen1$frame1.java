@@ -60,12 +60,12 @@ public class Screen1$frame1 extends ModuleBody {
         return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(nameList, number), Screen1.Lit174, "select list item")), Screen1.Lit175, "join")), Screen1.Lit176, "add items to list");
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         return moduleMethod.selector == 2 ? addSelectedItemToList(obj) : super.apply1(moduleMethod, obj);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         if (moduleMethod.selector != 2) {
             return super.match1(moduleMethod, obj, callContext);

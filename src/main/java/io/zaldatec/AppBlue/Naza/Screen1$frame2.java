@@ -43,12 +43,12 @@ public class Screen1$frame2 extends ModuleBody {
         return runtime.callYailPrimitive(addItemsMethod, LList.list2(targetList, runtime.callYailPrimitive(joinMethod, LList.list3(selection, " - ", runtime.callYailPrimitive(getItemMethod, LList.list2(values, number), Screen1.Lit1325, "select list item")), Screen1.Lit1326, "join")), Screen1.Lit1327, "add items to list");
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         return moduleMethod.selector == 3 ? addSelectedValueToList(obj) : super.apply1(moduleMethod, obj);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         if (moduleMethod.selector != 3) {
             return super.match1(moduleMethod, obj, callContext);
