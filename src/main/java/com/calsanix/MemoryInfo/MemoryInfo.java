@@ -114,8 +114,7 @@ public class MemoryInfo extends AndroidNonvisibleComponent implements Component 
     ActivityManager activityManager = (ActivityManager) container.$form().getSystemService(Context.ACTIVITY_SERVICE);
     activityManager.getMemoryInfo(mi);
     // Truncated to whole megabytes: 3,221,225,472 bytes / 1,048,576 = 3072.
-    long availableMegs = mi.availMem / 1048576L;
-    return availableMegs;
+    return mi.availMem / 1048576L;
   }
 
   @SimpleFunction(description = "Total RAM size")
@@ -123,8 +122,7 @@ public class MemoryInfo extends AndroidNonvisibleComponent implements Component 
     ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
     ActivityManager activityManager = (ActivityManager) container.$form().getSystemService(Context.ACTIVITY_SERVICE);
     activityManager.getMemoryInfo(mi);
-    long totalMegs = mi.totalMem / 1048576L;
-    return totalMegs;
+    return mi.totalMem / 1048576L;
   }
 
   @SimpleFunction(description = "Returns size of used-memory")
