@@ -19,7 +19,7 @@ import java.io.File;
  * Non-visible extension. The storage methods report bytes, while the RAM methods report whole
  * megabytes.
  */
-@DesignerComponent(version = 1,
+@DesignerComponent(version = MemoryInfo.VERSION,
     description = "Join Acme Community at " +
             "<a href=\"http://community.acme.example\" target=\"ab\">http://community.acme.example</a> " +
             "<p>Acme MemoryInfo utility helper methods allowing you to retrieve " +
